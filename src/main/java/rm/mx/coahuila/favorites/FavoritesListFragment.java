@@ -58,7 +58,7 @@ public class FavoritesListFragment extends ListFragment implements LoaderManager
         // Both this line and the next write the "id" extra; the second call overwrites the first,
         // so the details screen receives the server id.
         Utils.putCursorLong(intent, row, FavoritesProviderContract._ID, "id");
-        Utils.putCursorLong(intent, row, FavoritesProviderContract.SERVER_ID, "id");
+        intent.putExtra("id", row.getInt(row.getColumnIndexOrThrow(FavoritesProviderContract.SERVER_ID)));
         startActivity(intent);
     }
 
