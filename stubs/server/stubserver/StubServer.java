@@ -8,6 +8,7 @@ package stubserver;
 import com.sun.net.httpserver.*;
 import java.awt.image.BufferedImage;
 import java.io.*;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -45,8 +46,10 @@ public class StubServer {
 			kmf.init(ks, pw);
 			SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
 			ssl.init(kmf.getKeyManagers(), null, null);
-			HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-			HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+			// The address that the hosts file gives the app's hosts (127.0.0.1 without one).
+			InetAddress at = InetAddress.getByName(System.getProperty("jdk.net.hosts.file") != null ? "api.example" : "127.0.0.1");
+			HttpServer http = HttpServer.create(new InetSocketAddress(at, 80), 0);
+			HttpsServer https = HttpsServer.create(new InetSocketAddress(at, 443), 0);
 			https.setHttpsConfigurator(new HttpsConfigurator(ssl));
 			ExecutorService pool = Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
 			for (HttpServer s : new HttpServer[]{http, https}) { s.createContext("/", StubServer::handle); s.setExecutor(pool); }
