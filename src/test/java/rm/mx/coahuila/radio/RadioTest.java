@@ -1,0 +1,59 @@
+package rm.mx.coahuila.radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import rm.mx.coahuila.R;
+import rm.mx.coahuila.Screens;
+import rm.mx.coahuila.SectionsActivity_;
+
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class RadioTest {
+
+	@Test
+	public void switchPlaysTheRadioInTheForegroundAndStops() throws Exception {
+		Intent extras = new Intent().putExtra("section", 4);
+		Screens.launch(extras);
+		Screens.follow().findViewById(R.id.close_inst).performClick();
+		Screens.nextStarted();
+		View radioSwitch = Screens.launch(extras).findViewById(R.id.radio_btn_switch);
+		RadioService radio = Screens.radio;
+
+		radioSwitch.performClick();
+		Screens.await(() -> shadowOf(radio).getLastForegroundNotification() != null && radio.isPlaying());
+		Notification notification = shadowOf(radio).getLastForegroundNotification();
+		assertEquals("Radio", shadowOf(notification).getContentText());
+		notification.contentIntent.send();
+		Intent opened = Screens.nextStarted();
+		assertEquals(SectionsActivity_.class.getName(), opened.getComponent().getClassName());
+		assertEquals(4, opened.getIntExtra("section", -1));
+
+		radioSwitch.performClick();
+		Screens.await(() -> !radio.isPlaying());
+		assertTrue(shadowOf(radio).isForegroundStopped());
+		assertNull(shadowOf(radio).getLastForegroundNotification());
+	}
+
+	@Test
+	public void plsGivesItsUrlsOrNothing() {
+		Screens.app();
+		assertEquals(Collections.singletonList("http://playerservices.streamtheworld.com/stream/XEAJAMAAC.aac"),
+			new PlsParser("http://playerservices.streamtheworld.com/pls/XEAJAMAAC.pls").getUrls());
+		assertTrue(new PlsParser("http://api.example/nothing.pls").getUrls().isEmpty());
+		assertTrue(new PlsParser("http://unknown.example/radio.pls").getUrls().isEmpty());
+	}
+}
