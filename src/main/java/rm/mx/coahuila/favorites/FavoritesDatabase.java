@@ -11,25 +11,25 @@ import static rm.mx.coahuila.favorites.FavoritesProviderContract.*;
  */
 public class FavoritesDatabase extends SQLiteOpenHelper {
 
-	private static final String NAME = "favorites.db";
-	private static final int VERSION = 1;
+    private static final String NAME = "favorites.db";
+    private static final int VERSION = 1;
 
-	public FavoritesDatabase(Context context) {
-		super(context, NAME, null, VERSION);
-	}
+    public FavoritesDatabase(Context context) {
+        super(context, NAME, null, VERSION);
+    }
 
-	@Override
-	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("CREATE TABLE " + TABLE + " ("
-			+ _ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
-			+ TITLE + " TEXT, " + CAPTION + " TEXT, " + DESCRIPTION + " TEXT, "
-			+ THUMBNAIL + " TEXT, " + TEXT + " TEXT, " + IMAGE + " TEXT, " + URL + " TEXT, "
-			+ SERVER_ID + " INTEGER, " + DATE + " TEXT, " + AUTHOR + " TEXT, " + AGENCY + " TEXT)");
-	}
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE " + TABLE + " ("
+            + _ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+            + TITLE + " TEXT, " + CAPTION + " TEXT, " + DESCRIPTION + " TEXT, "
+            + THUMBNAIL + " TEXT, " + TEXT + " TEXT, " + IMAGE + " TEXT, " + URL + " TEXT, "
+            + SERVER_ID + " INTEGER, " + DATE + " TEXT, " + AUTHOR + " TEXT, " + AGENCY + " TEXT)");
+    }
 
-	@Override
-	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE);
-		onCreate(db);
-	}
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE);
+        onCreate(db);
+    }
 }

@@ -11,15 +11,15 @@ import rm.mx.coahuila.common.AbstractDetailsActivity;
 @OptionsMenu(R.menu.favorites_details)
 public class FavoritesDetailsActivity extends AbstractDetailsActivity {
 
-	@OptionsItem(R.id.menu_item_share)
-	protected void onShare() {
-		share(mUrl, mTitle, mImage);
-	}
+    @OptionsItem(R.id.menu_item_share)
+    protected void onShare() {
+        share(mUrl, mTitle, mImage);
+    }
 
-	@OptionsItem(R.id.menu_item_remove_favorite)
-	protected void onRemoveFavorite() {
-		getContentResolver().delete(FavoritesProvider.URI,
-			FavoritesProviderContract.SERVER_ID + " = ?", new String[]{String.valueOf(mServerId)});
-		finish();
-	}
+    @OptionsItem(R.id.menu_item_remove_favorite)
+    protected void onRemoveFavorite() {
+        getContentResolver().delete(FavoritesProvider.URI,
+            FavoritesProviderContract.SERVER_ID + " = ?", new String[]{String.valueOf(mServerId)});
+        finish();
+    }
 }
