@@ -27,10 +27,7 @@ public class MenuTest {
 
 	@Test
 	public void eachMenuItemStartsItsScreen() {
-		Screens.launch(new Intent());
-		Screens.follow().findViewById(R.id.close_inst).performClick();
-		Screens.nextStarted();
-		Activity sections = Screens.launch(new Intent());
+		Activity sections = Screens.sections(new Intent());
 		Menu menu = shadowOf(sections).getOptionsMenu();
 		Calendar c = Calendar.getInstance();
 		String pdf = "http://newspaper.example/fotografias/fotosnoticias/" + c.get(Calendar.YEAR) + "/"

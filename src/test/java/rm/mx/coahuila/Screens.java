@@ -51,6 +51,14 @@ public class Screens {
 		return show(launch.putExtras(extras));
 	}
 
+	/** The sections screen with the extras, past the first-start walkthrough (its close button). */
+	public static Activity sections(Intent extras) {
+		launch(extras);
+		follow().findViewById(R.id.close_inst).performClick();
+		nextStarted();
+		return launch(extras);
+	}
+
 	@SuppressWarnings("unchecked")
 	public static Activity show(Intent intent) {
 		try {

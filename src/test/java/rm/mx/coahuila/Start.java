@@ -31,14 +31,9 @@ public class Start {
 		if (section != null) {
 			extras.putExtra("section", Integer.parseInt(section));
 		}
-		Activity activity = Screens.launch(extras);
+		Activity activity = section != null ? Screens.sections(extras) : Screens.launch(extras);
 		if (activity.isFinishing()) {
 			activity = Screens.follow();
-			if (section != null) {
-				activity.findViewById(R.id.close_inst).performClick();
-				Screens.nextStarted();
-				activity = Screens.launch(extras);
-			}
 		}
 		Thread.sleep(2000);
 		Screens.idle();

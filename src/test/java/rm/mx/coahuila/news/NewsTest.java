@@ -33,9 +33,7 @@ public class NewsTest {
 
 	@Test
 	public void pagesLocalNewsAndOpensAndSharesOne() {
-		Screens.launch(new Intent());
-		Screens.follow().findViewById(R.id.close_inst).performClick();
-		FragmentActivity sections = (FragmentActivity) Screens.follow();
+		FragmentActivity sections = (FragmentActivity) Screens.sections(new Intent());
 		ListFragment local = (ListFragment) sections.getSupportFragmentManager()
 			.findFragmentByTag("android:switcher:" + R.id.sections_pager + ":0");
 		ListView list = local.getListView();

@@ -26,11 +26,7 @@ public class RadioTest {
 
 	@Test
 	public void switchPlaysTheRadioInTheForegroundAndStops() throws Exception {
-		Intent extras = new Intent().putExtra("section", 4);
-		Screens.launch(extras);
-		Screens.follow().findViewById(R.id.close_inst).performClick();
-		Screens.nextStarted();
-		View radioSwitch = Screens.launch(extras).findViewById(R.id.radio_btn_switch);
+		View radioSwitch = Screens.sections(new Intent().putExtra("section", 4)).findViewById(R.id.radio_btn_switch);
 		RadioService radio = Screens.radio;
 
 		radioSwitch.performClick();

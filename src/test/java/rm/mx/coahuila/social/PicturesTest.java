@@ -31,11 +31,7 @@ public class PicturesTest {
 
 	@Test
 	public void showsTheGalleriesPageByPage() {
-		Intent extras = new Intent().putExtra("section", 3);
-		Screens.launch(extras);
-		Screens.follow().findViewById(R.id.close_inst).performClick();
-		Screens.nextStarted();
-		screen = Screens.launch(extras);
+		screen = Screens.sections(new Intent().putExtra("section", 3));
 		awaitGallery("Boda Martínez-Garza", 4);
 		assertEquals("Celebración en la Catedral de Santiago de Saltillo.", text(R.id.pictures_text));
 		assertEquals(View.GONE, screen.findViewById(android.R.id.progress).getVisibility());

@@ -20,9 +20,7 @@ public class TwitterTest {
 
 	@Test
 	public void pagesTweetsAndShowsEmptyAnswer() {
-		Screens.launch(new Intent());
-		Screens.follow().findViewById(R.id.close_inst).performClick();
-		shadowOf(Screens.follow()).clickMenuItem(R.id.menu_item_twitter);
+		shadowOf(Screens.sections(new Intent())).clickMenuItem(R.id.menu_item_twitter);
 		TwitterActivity a = (TwitterActivity) Screens.follow();
 		Screens.await(() -> a.mManager.mAdapter.getCount() >= 5);
 		a.mList.setSelection(a.mList.getCount() - 1);
