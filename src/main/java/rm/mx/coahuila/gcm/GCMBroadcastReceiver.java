@@ -59,12 +59,11 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
         // The notification id is reused as the extra, so the details screen knows which note to
         // show.
         intent.putExtra("rm.mx.coahuila.news.NotificationDetailsActivity.EXTRA_ID", id);
-        // The back stack comes from the target's declared parent. FLAG_UPDATE_CURRENT with request
-        // code 0 means every notification shares one PendingIntent, so the latest extras replace
-        // the earlier ones.
+        // The back stack comes from the target's declared parent. The note id is the request code,
+        // so each note keeps its own PendingIntent and a repeated note updates its extras.
         PendingIntent pIntent = TaskStackBuilder.create(context)
                 .addNextIntentWithParentStack(intent)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = NotificationBuilder.build(context, msg, pIntent, true);
         // A repeated id replaces the earlier notification instead of adding another one.
         mNotificationMgr.notify(id, notification);

@@ -90,8 +90,8 @@ public class Movie {
 
         @Override
         public String toString() {
-            // Unboxes Subtitled, so a missing "is_subtitled" throws here; false shows " (Dob)".
-            return Showtime + (Subtitled ? " (Sub)" : " (Dob)");
+            // A missing "is_subtitled" shows like false, " (Dob)".
+            return Showtime + (Boolean.TRUE.equals(Subtitled) ? " (Sub)" : " (Dob)");
         }
     }
 

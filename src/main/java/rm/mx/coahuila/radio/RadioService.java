@@ -41,6 +41,11 @@ public class RadioService extends Service implements PlayerCallback {
      */
     private boolean mPlaying;
 
+    /**
+     * Indica si se pidió reproducir y el streaming aún no inicia
+     */
+    private boolean mStarting;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -73,19 +78,22 @@ public class RadioService extends Service implements PlayerCallback {
         // mPlaying only turns true in playerStarted, so taps between play and that callback can
         // start a second download and playAsync.
         if(!mPlaying){
+            mStarting = true;
             downloadPls();
         }
     }
 
     public void stop(){
-        if(mPlaying){
+        if(isPlaying()){
+            // A stop while starting cancels the pending start and the buffering player.
+            mStarting = false;
             // mPlaying is cleared by the playerStopped callback, not here.
             mAacPlayer.stop();
         }
     }
 
     public boolean isPlaying(){
-        return mPlaying;
+        return mPlaying || mStarting;
     }
 
     /**
@@ -102,6 +110,8 @@ public class RadioService extends Service implements PlayerCallback {
         if(urls.size() > 0){
             // obtiene el primer url para reproducir el streaming
             playRadio(urls.get(0));
+        }else{
+            mStarting = false;
         }
     }
 
@@ -113,7 +123,7 @@ public class RadioService extends Service implements PlayerCallback {
     protected void playRadio(String url){
         // url != "" compares references, so an empty string built at runtime still passes;
         // PlsParser already drops empty lines.
-        if(url != null && url != ""){
+        if(mStarting && url != null && url != ""){
             // utiliza un reproductor para manejar el streaming
             mAacPlayer.playAsync(url);
         }
@@ -136,6 +146,7 @@ public class RadioService extends Service implements PlayerCallback {
         // the fragment unbinds.
         startForeground(NOTIFICATION_ID, notification);
         mPlaying = true;
+        mStarting = false;
     }
 
     /**
@@ -154,6 +165,7 @@ public class RadioService extends Service implements PlayerCallback {
      */
     @Override
     public void playerException(Throwable throwable) {
+        mStarting = false;
         if(mPlaying){
             // Reuses the stop path to leave the foreground and reset the flag; the 0 cause is
             // passed as is.

@@ -396,7 +396,7 @@ public class PicturesFragment extends Fragment implements PicturesManager.Pictur
         Log.d(getClass().getSimpleName(), String.valueOf(mCurrent));
         // obtengo el título y descripción de la picture seleccionada
         mTitle.setText(mManager.getTitle());
-        mText.setText(mManager.getDescription());
+        mText.setText(mManager.getDescription(mCurrent));
         // Skipping the set when already there avoids re-firing onPageSelected, which calls onPict
         // and then this method again.
         if(mPager.getCurrentItem() != mCurrent){

@@ -41,6 +41,7 @@ public class PushTest {
 		assertEquals(0, nm.size());
 
 		app.sendBroadcast(new Intent(RECEIVE).putExtra("noteId", "7").putExtra("body", "Heladas"));
+		app.sendBroadcast(new Intent(RECEIVE).putExtra("noteId", "8").putExtra("body", "Lluvias"));
 		Screens.idle();
 		Notification n = nm.getNotification(7);
 		assertEquals("Heladas", shadowOf(n).getContentText());
@@ -48,6 +49,7 @@ public class PushTest {
 		assertEquals(SectionsActivity_.class.getName(), stack[0].getComponent().getClassName());
 		Intent last = stack[stack.length - 1];
 		assertEquals(NotificationDetailsActivity_.class.getName(), last.getComponent().getClassName());
+		assertEquals(7, last.getIntExtra("rm.mx.coahuila.news.NotificationDetailsActivity.EXTRA_ID", -1));
 
 		TextView title = Screens.show(last).findViewById(R.id.details_title);
 		Screens.await(() -> "Alerta por heladas en la sierra de Arteaga".equals(title.getText().toString()));

@@ -33,12 +33,13 @@ public class PicturesTest {
 	public void showsTheGalleriesPageByPage() {
 		screen = Screens.sections(new Intent().putExtra("section", 3));
 		awaitGallery("Boda Martínez-Garza", 4);
-		assertEquals("Celebración en la Catedral de Santiago de Saltillo.", text(R.id.pictures_text));
+		assertEquals("Boda Martínez-Garza, foto 1", text(R.id.pictures_text));
 		assertEquals(View.GONE, screen.findViewById(android.R.id.progress).getVisibility());
 
 		screen.findViewById(R.id.pictures_3_pict).performClick();
 		ViewPager pager = (ViewPager) screen.findViewById(R.id.pictures_image);
 		Screens.await(() -> pager.getCurrentItem() == 2);
+		assertEquals("Boda Martínez-Garza, foto 3", text(R.id.pictures_text));
 
 		View next = screen.findViewById(R.id.pictures_next_page);
 		next.performClick();
