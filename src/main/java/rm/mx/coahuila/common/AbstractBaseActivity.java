@@ -51,8 +51,7 @@ public abstract class AbstractBaseActivity extends ActionBarActivity implements 
 
 	@OptionsItem(R.id.menu_item_instructions)
 	@Override public void onInstructions() {
-		// The bean method is spelled onIntructions, so this forwarding has to use that exact name.
-		mCommonMenu.onIntructions();
+		mCommonMenu.onInstructions();
 	}
 
 }

@@ -84,7 +84,7 @@ public class CommonMenu {
 		mContext.startActivity(i);
 	}
 
-	public void onIntructions() {
+	public void onInstructions() {
 		Intent i = new Intent(mContext, InstructionsActivity_.class);
 		// This flag makes the instructions screen simply finish rather than mark itself shown and
 		// restart navigation.

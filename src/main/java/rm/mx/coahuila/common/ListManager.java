@@ -116,9 +116,9 @@ public abstract class ListManager {
 	/**
 	 * Returns null when the formatted string is not a valid URL, so callers must handle null.
 	 */
-	public static URL buildUrl(String string, Object... args) {
+	public static URL buildUrl(String format, Object... args) {
 		URL url = null;
-		try { url = new URL(String.format(string, args)); }
+		try { url = new URL(String.format(format, args)); }
 		catch (MalformedURLException e) { e.printStackTrace(); }
 		return url;
 	}

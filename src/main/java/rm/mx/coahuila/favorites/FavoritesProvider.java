@@ -87,13 +87,13 @@ public class FavoritesProvider extends ContentProvider {
                 SQLiteDatabase db = mDB.getReadableDatabase();
                 // For a single-row URI the row filter from appendWhere is ANDed with the caller's
                 // selection. The "#" pattern guarantees the last segment is numeric.
-                Cursor mCursor = qb.query(db, projection, selection, selectionArgs, null, null,
+                Cursor cursor = qb.query(db, projection, selection, selectionArgs, null, null,
                         sortOrder);
                 // Register to watch a content URI for changes
-                mCursor.setNotificationUri(getContext().getContentResolver(), URI);
+                cursor.setNotificationUri(getContext().getContentResolver(), URI);
                 // Loaders watching URI are refreshed after any insert or delete, since both notify
                 // the collection URI.
-                return mCursor;
+                return cursor;
 
             default:
                 throw new IllegalArgumentException(INVALID_URI);

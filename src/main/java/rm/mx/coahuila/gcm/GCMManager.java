@@ -61,15 +61,15 @@ public class GCMManager {
     }
 
     public boolean checkForPlayServices() {
-        int tmp = GooglePlayServicesUtil.isGooglePlayServicesAvailable(mActivity);
-        switch (tmp) {
+        int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(mActivity);
+        switch (resultCode) {
             case ConnectionResult.SUCCESS:
                 return true;
             default:
-                if (GooglePlayServicesUtil.isUserRecoverableError(tmp)) {
+                if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                     // The request code comes back in the activity's onActivityResult after the
                     // user resolves the problem.
-                    GooglePlayServicesUtil.getErrorDialog(tmp, mActivity, PLAY_SERVICES_RESOLUTION_REQUEST).show();
+                    GooglePlayServicesUtil.getErrorDialog(resultCode, mActivity, PLAY_SERVICES_RESOLUTION_REQUEST).show();
                 } else Log.i(getClass().getSimpleName(), "Device doesn't support GCM.");
                 return false;
         }

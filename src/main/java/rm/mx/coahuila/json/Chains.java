@@ -37,7 +37,7 @@ public class Chains {
          * Builds a placeholder entry whose Id of -1 marks "nothing chosen"; toString shows the
          * prompt text in a spinner.
          */
-        public static Chain geEmptyInstance(Context context) {
+        public static Chain getEmptyInstance(Context context) {
             Chain chain = new Chain();
             chain.Name = context.getString(R.string.spinner_chains_prompt);
             chain.Id = -1;
