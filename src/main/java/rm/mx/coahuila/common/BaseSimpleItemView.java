@@ -43,21 +43,20 @@ public abstract class BaseSimpleItemView extends LinearLayout {
 	}
 
 	public void bind(String title, String image) {
-		ImageView iv = this.image;
 		this.title.setText(title);
 
 		// Loads the remote image into this view, showing the placeholder
 		// when there is no image or memory runs out.
 		if (image != null && image.length() > 0) {
 			try {
-				getImageLoader(getContext()).loadImage(image, iv, placeholder);
+				getImageLoader(getContext()).loadImage(image, this.image, placeholder);
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
 				System.gc();
-				iv.setImageDrawable(placeholder);
+				this.image.setImageDrawable(placeholder);
 			}
 		} else {
-			iv.setImageDrawable(placeholder);
+			this.image.setImageDrawable(placeholder);
 		}
 	}
 

@@ -140,8 +140,7 @@ public class RadioService extends Service implements PlayerCallback {
         //cuando se ingresa a la actividad principal se mostrará la sección Radio
         notificationIntent.putExtra("section", 4);
         PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        String title = "Radio";
-        Notification notification = NotificationBuilder.build(this, title, intent);
+        Notification notification = NotificationBuilder.build(this, "Radio", intent);
         // Foreground state with a notification keeps the service running while audio plays after
         // the fragment unbinds.
         startForeground(NOTIFICATION_ID, notification);

@@ -101,9 +101,8 @@ public class PictureItemFragment extends Fragment {
      */
     public void bind(Society.SocietyImage picture){
         if (picture != null) {
-            String link = picture.MediumImageUrl;
             // A null picture leaves the view untouched, not even the placeholder.
-            bind(Image.validateUrl(link));
+            bind(Image.validateUrl(picture.MediumImageUrl));
         }
     }
 

@@ -282,9 +282,8 @@ public class PicturesFragment extends Fragment implements PicturesManager.Pictur
      */
     @Click({R.id.pictures_1_pict, R.id.pictures_2_pict, R.id.pictures_3_pict, R.id.pictures_4_pict, R.id.pictures_5_pict, R.id.pictures_6_pict, R.id.pictures_7_pict, R.id.pictures_8_pict, R.id.pictures_9_pict, R.id.pictures_10_pict})
     protected void onPict(View view){
-        int index = getIndex(view);
         // getIndex returns -1 for unknown ids, and onPict clamps that to 0.
-        onPict(index);
+        onPict(getIndex(view));
     }
 
     /**
