@@ -2,6 +2,7 @@ package rm.mx.coahuila.common;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,11 +74,11 @@ public class MarqueeLayout extends FrameLayout {
 	public void setSpeed(long d) {
 		Log.d(getClass().getSimpleName(), String.valueOf(mTotalWidth));
 		Log.d(getClass().getSimpleName(), String.valueOf(mTotalWidth * d));
-		Log.d(getClass().getSimpleName(), String.valueOf((mTotalWidth * d * 240L) / mDpi));
+		Log.d(getClass().getSimpleName(), String.valueOf((mTotalWidth * d * DisplayMetrics.DENSITY_HIGH) / mDpi));
 		// The duration scales with distance and is normalised to 240 dpi. For example 1000 px at
 		// d=10 on a 480 dpi screen gives 5000 ms. notifyContentChanged must run first, otherwise
 		// mTotalWidth is 0.
-		mAnimation.setDuration((mTotalWidth * d * 240L) / mDpi);
+		mAnimation.setDuration((mTotalWidth * d * DisplayMetrics.DENSITY_HIGH) / mDpi);
 	}
 
 	public void startAnimation() {

@@ -18,6 +18,7 @@ import org.androidannotations.annotations.EReceiver;
 import org.androidannotations.annotations.SystemService;
 
 import rm.mx.coahuila.common.NotificationBuilder;
+import rm.mx.coahuila.news.NotificationDetailsActivity;
 import rm.mx.coahuila.news.NotificationDetailsActivity_;
 
 /**
@@ -58,7 +59,7 @@ public class GCMBroadcastReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, NotificationDetailsActivity_.class);
         // The notification id is reused as the extra, so the details screen knows which note to
         // show.
-        intent.putExtra("rm.mx.coahuila.news.NotificationDetailsActivity.EXTRA_ID", id);
+        intent.putExtra(NotificationDetailsActivity.EXTRA_ID, id);
         // The back stack comes from the target's declared parent. The note id is the request code,
         // so each note keeps its own PendingIntent and a repeated note updates its extras.
         PendingIntent pIntent = TaskStackBuilder.create(context)
